@@ -252,7 +252,7 @@ public class BasePelriNex extends SwordItem {
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
         float buff = BasePelriNex.getXpBuff(this.configKey);
-        int buffPercent = (int)((buff - 1.0f) * 100.0f);
+        int buffPercent = Math.round((buff - 1.0f) * 100.0f);
         
         tooltip.add(Component.m_237110_("tooltip.pelrinex.xp_bonus", buffPercent).m_130940_(ChatFormatting.GOLD));
         
