@@ -1,17 +1,5 @@
-// Stand-in for net.minecraft.nbt.CompoundTag: named values an item stack carries.
+// Stand-in for net.minecraft.nbt.CompoundTag: the data an item stack carries; the mod only hands it on.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class CompoundTag {
-    private final Map<String, String> values = new HashMap<>();
-
-    public void putString(String key, String value) {
-        values.put(key, value);
-    }
-
-    public String getString(String key) {
-        return values.getOrDefault(key, "");
-    }
 }
