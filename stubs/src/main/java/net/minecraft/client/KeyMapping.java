@@ -46,15 +46,7 @@ public class KeyMapping {
         return Component.m_237113_(key.getDisplayName());
     }
 
-    public String getName() {
-        return name;
-    }
-
     public InputConstants.Key getKey() {
         return key;
-    }
-
-    public String getCategory() {
-        return category;
     }
 }

@@ -21,10 +21,6 @@ public class Language {
         }
     }
 
-    public static boolean has(String key) {
-        return TEXTS.containsKey(key);
-    }
-
     public static String get(String key) {
         return TEXTS.getOrDefault(key, key);
     }

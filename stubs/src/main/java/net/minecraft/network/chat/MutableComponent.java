@@ -24,14 +24,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
-    }
-
     @Override
     public String getString() {
         if (text != null) {

@@ -2,20 +2,14 @@
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
-    private final Tier tier;
     private final float attackDamage;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(properties);
-        this.tier = tier;
         this.attackDamage = attackDamageModifier;
     }
 
     public float m_43299_() {
         return attackDamage;
-    }
-
-    public Tier getTier() {
-        return tier;
     }
 }

@@ -27,9 +27,4 @@ public class Vec3 {
     public double get(int axis) {
         return axis == 0 ? f_82479_ : axis == 1 ? f_82480_ : f_82481_;
     }
-
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
-    }
 }

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -15,14 +14,10 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class SimpleChannel {
     private final ResourceLocation name;
-    private final String version;
-    private final Predicate<String> serverAccepted;
     private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
-    public SimpleChannel(ResourceLocation name, String version, Predicate<String> serverAccepted) {
+    public SimpleChannel(ResourceLocation name) {
         this.name = name;
-        this.version = version;
-        this.serverAccepted = serverAccepted;
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) {
@@ -36,7 +31,7 @@ public class SimpleChannel {
     @SuppressWarnings("unchecked")
     public <M> void sendToServer(M message) {
         MessageBuilder<M> builder = (MessageBuilder<M>) messages.get(message.getClass());
-        if (builder == null || !serverAccepted.test(version)) {
+        if (builder == null) {
             throw new IllegalStateException("Unregistered message " + message.getClass() + " on channel " + name);
         }
         FriendlyByteBuf buf = new FriendlyByteBuf();
