@@ -204,7 +204,6 @@ public class BasePelriNex extends SwordItem {
             }
         }
         
-        stack.m_41622_(1, attacker, e -> e.m_21166_(EquipmentSlot.MAINHAND));
         return super.m_7579_(stack, target, attacker);
     }
 

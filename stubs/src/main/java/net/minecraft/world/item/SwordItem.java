@@ -1,6 +1,9 @@
 // Stand-in for net.minecraft.world.item.SwordItem.
 package net.minecraft.world.item;
 
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+
 public class SwordItem extends Item {
     private final float attackDamage;
 
@@ -11,5 +14,11 @@ public class SwordItem extends Item {
 
     public float m_43299_() {
         return attackDamage;
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, e -> e.m_21166_(EquipmentSlot.MAINHAND));
+        return true;
     }
 }
