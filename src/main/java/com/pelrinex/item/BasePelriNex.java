@@ -21,7 +21,6 @@ import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -38,7 +37,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -73,8 +71,7 @@ public class BasePelriNex extends SwordItem {
     
     @Override
     public float m_43299_() {
-        int configDamage = BasePelriNex.getDamageValue(this.configKey);
-        return (float)configDamage;
+        return BasePelriNex.getDamageValue(this.configKey);
     }
     
     @Override
@@ -212,14 +209,14 @@ public class BasePelriNex extends SwordItem {
             return;
         }
         int durationTicks = BasePelriNex.getConfigIntSafe("BLEED_DURATION", 10) * 20; // Convert seconds to ticks
-        target.m_7292_(new MobEffectInstance((MobEffect)PelriNexMod.BLEEDING.get(), durationTicks, 0));
+        target.m_7292_(new MobEffectInstance(PelriNexMod.BLEEDING.get(), durationTicks, 0));
     }
 
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-        Multimap multimap = HashMultimap.create();
+        Multimap<Attribute, AttributeModifier> multimap = HashMultimap.create();
         if (slot == EquipmentSlot.MAINHAND) {
             int configDamage = BasePelriNex.getDamageValue(this.configKey);
-            multimap.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)configDamage, AttributeModifier.Operation.ADDITION));
+            multimap.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", configDamage, AttributeModifier.Operation.ADDITION));
             multimap.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -2.4, AttributeModifier.Operation.ADDITION));
             
             float speedBonus = BasePelriNex.getSpeedBonus(this.configKey);
@@ -231,10 +228,10 @@ public class BasePelriNex extends SwordItem {
             
             double reachBonus = BasePelriNex.getReachBonus(this.configKey);
             if (reachBonus > 0.0) {
-                multimap.put((Attribute)ForgeMod.ENTITY_REACH.get(), new AttributeModifier(
+                multimap.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(
                     REACH_MODIFIER_UUID, "Sword reach bonus", 
                     reachBonus, AttributeModifier.Operation.ADDITION));
-                multimap.put((Attribute)ForgeMod.BLOCK_REACH.get(), new AttributeModifier(
+                multimap.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(
                     UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5D2"), "Sword block reach bonus", 
                     reachBonus, AttributeModifier.Operation.ADDITION));
             }
@@ -392,19 +389,19 @@ public class BasePelriNex extends SwordItem {
     private static Tier getDefaultTier(String key) {
         return switch (key) {
             case "wood" -> new ForgeTier(0, BasePelriNex.getDefaultDurability(key), 2.0f, 3.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "stone" -> new ForgeTier(1, BasePelriNex.getDefaultDurability(key), 4.0f, 4.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "iron" -> new ForgeTier(2, BasePelriNex.getDefaultDurability(key), 6.0f, 5.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "gold" -> new ForgeTier(3, BasePelriNex.getDefaultDurability(key), 12.0f, 6.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "diamond" -> new ForgeTier(4, BasePelriNex.getDefaultDurability(key), 8.0f, 7.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "netherite" -> new ForgeTier(5, BasePelriNex.getDefaultDurability(key), 9.0f, 8.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             case "ender" -> new ForgeTier(6, BasePelriNex.getDefaultDurability(key), 12.0f, 9.0f, 22, null,
-                () -> Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.EVOLVING_STONE.get()}));
+                () -> Ingredient.m_43929_(ModItems.EVOLVING_STONE.get()));
             default -> Tiers.WOOD;
         };
     }
@@ -415,13 +412,13 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.SPEED_WOOD.get()).floatValue();
-                case "stone" -> ((Double)Config.SPEED_STONE.get()).floatValue();
-                case "iron" -> ((Double)Config.SPEED_IRON.get()).floatValue();
-                case "gold" -> ((Double)Config.SPEED_GOLD.get()).floatValue();
-                case "diamond" -> ((Double)Config.SPEED_DIAMOND.get()).floatValue();
-                case "netherite" -> ((Double)Config.SPEED_NETHERITE.get()).floatValue();
-                case "ender" -> ((Double)Config.SPEED_ENDER.get()).floatValue();
+                case "wood" -> Config.SPEED_WOOD.get().floatValue();
+                case "stone" -> Config.SPEED_STONE.get().floatValue();
+                case "iron" -> Config.SPEED_IRON.get().floatValue();
+                case "gold" -> Config.SPEED_GOLD.get().floatValue();
+                case "diamond" -> Config.SPEED_DIAMOND.get().floatValue();
+                case "netherite" -> Config.SPEED_NETHERITE.get().floatValue();
+                case "ender" -> Config.SPEED_ENDER.get().floatValue();
                 default -> 0.0f;
             };
         } catch (Exception e) {
@@ -435,13 +432,13 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.REACH_WOOD.get());
-                case "stone" -> ((Double)Config.REACH_STONE.get());
-                case "iron" -> ((Double)Config.REACH_IRON.get());
-                case "gold" -> ((Double)Config.REACH_GOLD.get());
-                case "diamond" -> ((Double)Config.REACH_DIAMOND.get());
-                case "netherite" -> ((Double)Config.REACH_NETHERITE.get());
-                case "ender" -> ((Double)Config.REACH_ENDER.get());
+                case "wood" -> Config.REACH_WOOD.get();
+                case "stone" -> Config.REACH_STONE.get();
+                case "iron" -> Config.REACH_IRON.get();
+                case "gold" -> Config.REACH_GOLD.get();
+                case "diamond" -> Config.REACH_DIAMOND.get();
+                case "netherite" -> Config.REACH_NETHERITE.get();
+                case "ender" -> Config.REACH_ENDER.get();
                 default -> 0.0;
             };
         } catch (Exception e) {
@@ -468,13 +465,13 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.LIFE_STEAL_WOOD.get()).floatValue();
-                case "stone" -> ((Double)Config.LIFE_STEAL_STONE.get()).floatValue();
-                case "iron" -> ((Double)Config.LIFE_STEAL_IRON.get()).floatValue();
-                case "gold" -> ((Double)Config.LIFE_STEAL_GOLD.get()).floatValue();
-                case "diamond" -> ((Double)Config.LIFE_STEAL_DIAMOND.get()).floatValue();
-                case "netherite" -> ((Double)Config.LIFE_STEAL_NETHERITE.get()).floatValue();
-                case "ender" -> ((Double)Config.LIFE_STEAL_ENDER.get()).floatValue();
+                case "wood" -> Config.LIFE_STEAL_WOOD.get().floatValue();
+                case "stone" -> Config.LIFE_STEAL_STONE.get().floatValue();
+                case "iron" -> Config.LIFE_STEAL_IRON.get().floatValue();
+                case "gold" -> Config.LIFE_STEAL_GOLD.get().floatValue();
+                case "diamond" -> Config.LIFE_STEAL_DIAMOND.get().floatValue();
+                case "netherite" -> Config.LIFE_STEAL_NETHERITE.get().floatValue();
+                case "ender" -> Config.LIFE_STEAL_ENDER.get().floatValue();
                 default -> 0.0f;
             };
         } catch (Exception e) {
@@ -488,13 +485,13 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.ATTACK_SPEED_WOOD.get()).floatValue();
-                case "stone" -> ((Double)Config.ATTACK_SPEED_STONE.get()).floatValue();
-                case "iron" -> ((Double)Config.ATTACK_SPEED_IRON.get()).floatValue();
-                case "gold" -> ((Double)Config.ATTACK_SPEED_GOLD.get()).floatValue();
-                case "diamond" -> ((Double)Config.ATTACK_SPEED_DIAMOND.get()).floatValue();
-                case "netherite" -> ((Double)Config.ATTACK_SPEED_NETHERITE.get()).floatValue();
-                case "ender" -> ((Double)Config.ATTACK_SPEED_ENDER.get()).floatValue();
+                case "wood" -> Config.ATTACK_SPEED_WOOD.get().floatValue();
+                case "stone" -> Config.ATTACK_SPEED_STONE.get().floatValue();
+                case "iron" -> Config.ATTACK_SPEED_IRON.get().floatValue();
+                case "gold" -> Config.ATTACK_SPEED_GOLD.get().floatValue();
+                case "diamond" -> Config.ATTACK_SPEED_DIAMOND.get().floatValue();
+                case "netherite" -> Config.ATTACK_SPEED_NETHERITE.get().floatValue();
+                case "ender" -> Config.ATTACK_SPEED_ENDER.get().floatValue();
                 default -> 0.0f;
             };
         } catch (Exception e) {
@@ -521,13 +518,13 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.BLEED_CHANCE_WOOD.get()).floatValue();
-                case "stone" -> ((Double)Config.BLEED_CHANCE_STONE.get()).floatValue();
-                case "iron" -> ((Double)Config.BLEED_CHANCE_IRON.get()).floatValue();
-                case "gold" -> ((Double)Config.BLEED_CHANCE_GOLD.get()).floatValue();
-                case "diamond" -> ((Double)Config.BLEED_CHANCE_DIAMOND.get()).floatValue();
-                case "netherite" -> ((Double)Config.BLEED_CHANCE_NETHERITE.get()).floatValue();
-                case "ender" -> ((Double)Config.BLEED_CHANCE_ENDER.get()).floatValue();
+                case "wood" -> Config.BLEED_CHANCE_WOOD.get().floatValue();
+                case "stone" -> Config.BLEED_CHANCE_STONE.get().floatValue();
+                case "iron" -> Config.BLEED_CHANCE_IRON.get().floatValue();
+                case "gold" -> Config.BLEED_CHANCE_GOLD.get().floatValue();
+                case "diamond" -> Config.BLEED_CHANCE_DIAMOND.get().floatValue();
+                case "netherite" -> Config.BLEED_CHANCE_NETHERITE.get().floatValue();
+                case "ender" -> Config.BLEED_CHANCE_ENDER.get().floatValue();
                 default -> 0.0f;
             };
         } catch (Exception e) {
@@ -554,8 +551,8 @@ public class BasePelriNex extends SwordItem {
         }
         try {
             return switch (key) {
-                case "netherite" -> ((Boolean)Config.FIRE_IMMUNITY_NETHERITE.get());
-                case "ender" -> ((Boolean)Config.FIRE_IMMUNITY_ENDER.get());
+                case "netherite" -> Config.FIRE_IMMUNITY_NETHERITE.get();
+                case "ender" -> Config.FIRE_IMMUNITY_ENDER.get();
                 default -> false;
             };
         } catch (Exception e) {
@@ -566,13 +563,13 @@ public class BasePelriNex extends SwordItem {
     private static int getXpRequired(String key) {
         try {
             return switch (key) {
-                case "wood" -> (Integer)Config.XP_WOOD.get();
-                case "stone" -> (Integer)Config.XP_STONE.get();
-                case "iron" -> (Integer)Config.XP_IRON.get();
-                case "gold" -> (Integer)Config.XP_GOLD.get();
-                case "diamond" -> (Integer)Config.XP_DIAMOND.get();
-                case "netherite" -> (Integer)Config.XP_NETHERITE.get();
-                case "ender" -> (Integer)Config.XP_ENDER.get();
+                case "wood" -> Config.XP_WOOD.get();
+                case "stone" -> Config.XP_STONE.get();
+                case "iron" -> Config.XP_IRON.get();
+                case "gold" -> Config.XP_GOLD.get();
+                case "diamond" -> Config.XP_DIAMOND.get();
+                case "netherite" -> Config.XP_NETHERITE.get();
+                case "ender" -> Config.XP_ENDER.get();
                 default -> -1;
             };
         } catch (Exception e) {
@@ -596,13 +593,13 @@ public class BasePelriNex extends SwordItem {
     private static float getXpBuff(String key) {
         try {
             return switch (key) {
-                case "wood" -> ((Double)Config.BUFF_WOOD.get()).floatValue();
-                case "stone" -> ((Double)Config.BUFF_STONE.get()).floatValue();
-                case "iron" -> ((Double)Config.BUFF_IRON.get()).floatValue();
-                case "gold" -> ((Double)Config.BUFF_GOLD.get()).floatValue();
-                case "diamond" -> ((Double)Config.BUFF_DIAMOND.get()).floatValue();
-                case "netherite" -> ((Double)Config.BUFF_NETHERITE.get()).floatValue();
-                case "ender" -> ((Double)Config.BUFF_ENDER.get()).floatValue();
+                case "wood" -> Config.BUFF_WOOD.get().floatValue();
+                case "stone" -> Config.BUFF_STONE.get().floatValue();
+                case "iron" -> Config.BUFF_IRON.get().floatValue();
+                case "gold" -> Config.BUFF_GOLD.get().floatValue();
+                case "diamond" -> Config.BUFF_DIAMOND.get().floatValue();
+                case "netherite" -> Config.BUFF_NETHERITE.get().floatValue();
+                case "ender" -> Config.BUFF_ENDER.get().floatValue();
                 default -> 1.0f;
             };
         } catch (Exception e) {
@@ -626,13 +623,13 @@ public class BasePelriNex extends SwordItem {
     private static int getDamageValue(String key) {
         try {
             return switch (key) {
-                case "wood" -> (Integer)Config.DAMAGE_WOOD.get();
-                case "stone" -> (Integer)Config.DAMAGE_STONE.get();
-                case "iron" -> (Integer)Config.DAMAGE_IRON.get();
-                case "gold" -> (Integer)Config.DAMAGE_GOLD.get();
-                case "diamond" -> (Integer)Config.DAMAGE_DIAMOND.get();
-                case "netherite" -> (Integer)Config.DAMAGE_NETHERITE.get();
-                case "ender" -> (Integer)Config.DAMAGE_ENDER.get();
+                case "wood" -> Config.DAMAGE_WOOD.get();
+                case "stone" -> Config.DAMAGE_STONE.get();
+                case "iron" -> Config.DAMAGE_IRON.get();
+                case "gold" -> Config.DAMAGE_GOLD.get();
+                case "diamond" -> Config.DAMAGE_DIAMOND.get();
+                case "netherite" -> Config.DAMAGE_NETHERITE.get();
+                case "ender" -> Config.DAMAGE_ENDER.get();
                 default -> 4;
             };
         } catch (Exception e) {
@@ -656,13 +653,13 @@ public class BasePelriNex extends SwordItem {
     private static int getDurabilityValue(String key) {
         try {
             return switch (key) {
-                case "wood" -> (Integer)Config.DURABILITY_WOOD.get();
-                case "stone" -> (Integer)Config.DURABILITY_STONE.get();
-                case "iron" -> (Integer)Config.DURABILITY_IRON.get();
-                case "gold" -> (Integer)Config.DURABILITY_GOLD.get();
-                case "diamond" -> (Integer)Config.DURABILITY_DIAMOND.get();
-                case "netherite" -> (Integer)Config.DURABILITY_NETHERITE.get();
-                case "ender" -> (Integer)Config.DURABILITY_ENDER.get();
+                case "wood" -> Config.DURABILITY_WOOD.get();
+                case "stone" -> Config.DURABILITY_STONE.get();
+                case "iron" -> Config.DURABILITY_IRON.get();
+                case "gold" -> Config.DURABILITY_GOLD.get();
+                case "diamond" -> Config.DURABILITY_DIAMOND.get();
+                case "netherite" -> Config.DURABILITY_NETHERITE.get();
+                case "ender" -> Config.DURABILITY_ENDER.get();
                 default -> 100;
             };
         } catch (Exception e) {
@@ -701,7 +698,7 @@ public class BasePelriNex extends SwordItem {
             if (item.m_41720_() instanceof BasePelriNex sword) {
                 float buff = BasePelriNex.getXpBuff(sword.configKey);
                 int originalXp = event.getDroppedExperience();
-                int newXp = Math.round((float)originalXp * buff);
+                int newXp = Math.round(originalXp * buff);
                 int bonusXp = newXp - originalXp;
                 event.setDroppedExperience(newXp);
                 

@@ -4,7 +4,6 @@ import com.pelrinex.block.ModBlocks;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -22,10 +21,10 @@ public class ModItems {
     
     // Block Items
     public static final RegistryObject<Item> EVOLVING_STONE_ORE = ITEMS.register("evolving_stone_ore",
-        () -> new BlockItem((Block) ModBlocks.EVOLVING_STONE_ORE.get(), new Item.Properties()));
+        () -> new BlockItem(ModBlocks.EVOLVING_STONE_ORE.get(), new Item.Properties()));
     
     public static final RegistryObject<Item> DEEPSLATE_EVOLVING_STONE_ORE = ITEMS.register("deepslate_evolving_stone_ore",
-        () -> new BlockItem((Block) ModBlocks.DEEPSLATE_EVOLVING_STONE_ORE.get(), new Item.Properties()));
+        () -> new BlockItem(ModBlocks.DEEPSLATE_EVOLVING_STONE_ORE.get(), new Item.Properties()));
     
     // Evolving Swords - Ender (final stage, no further evolution)
     public static final RegistryObject<Item> EVOLVING_SWORD_ENDER = ITEMS.register("evolving_sword_ender",

@@ -7,7 +7,6 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -30,13 +29,13 @@ public class ModConfiguredFeatures {
 
         // Configure evolving stone ore generation
         register(context, EVOLVING_STONE_ORE_SMALL, Feature.f_65731_, 
-                new OreConfiguration(stoneOreReplaceables, ((Block) ModBlocks.EVOLVING_STONE_ORE.get()).m_49966_(), 2));
+                new OreConfiguration(stoneOreReplaceables, ModBlocks.EVOLVING_STONE_ORE.get().m_49966_(), 2));
         
         register(context, EVOLVING_STONE_ORE_LARGE, Feature.f_65731_, 
-                new OreConfiguration(stoneOreReplaceables, ((Block) ModBlocks.EVOLVING_STONE_ORE.get()).m_49966_(), 3));
+                new OreConfiguration(stoneOreReplaceables, ModBlocks.EVOLVING_STONE_ORE.get().m_49966_(), 3));
         
         register(context, DEEPSLATE_EVOLVING_STONE_ORE, Feature.f_65731_, 
-                new OreConfiguration(deepslateOreReplaceables, ((Block) ModBlocks.DEEPSLATE_EVOLVING_STONE_ORE.get()).m_49966_(), 4));
+                new OreConfiguration(deepslateOreReplaceables, ModBlocks.DEEPSLATE_EVOLVING_STONE_ORE.get().m_49966_(), 4));
     }
 
     public static ResourceKey<ConfiguredFeature<?, ?>> registerKey(String name) {
